@@ -12,7 +12,6 @@ import net.neoforged.fml.loading.Launcher;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Starts the stand-in client, which joins the mod as the loader does, and types commands into it. */
 class ClientTest {
     private static final String SCREEN = "Create Touchpad Scrolling Fix\nScroll step size: ";
 

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec; no options file is written here, so a codec carries no behaviour.
+// Stand-in for DataFixerUpper's Codec; nothing here encodes options, so it has no behaviour.
 package com.mojang.serialization;
 
 public interface Codec<A> {

@@ -44,7 +44,7 @@ public class Main {
         ClassLoader loader = Main.class.getClassLoader();
         List<ModContainer> mods = new ArrayList<>();
         for (URL url : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
-            // As FML does, reads the class files to find the annotated ones, loading no other class.
+            // Like FML, finds the annotated classes without loading the others.
             List<Class<?>> classes = new ArrayList<>();
             try (Stream<Path> files = Files.walk(Path.of(url.toURI()).getParent().getParent())) {
                 for (Path file : (Iterable<Path>) files.filter(file -> file.toString().endsWith(".class"))::iterator) {

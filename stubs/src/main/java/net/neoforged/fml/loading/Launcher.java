@@ -1,4 +1,4 @@
-// Stand-in for FML's launcher: bootstraps Mixin once, then starts each client in a fresh class loader that weaves its classes.
+// Stand-in for FML's launcher: bootstraps Mixin, then starts each client in a fresh class loader that weaves it.
 package net.neoforged.fml.loading;
 
 import java.io.BufferedReader;
@@ -70,7 +70,7 @@ public class Launcher {
 
     private static synchronized IMixinTransformer bootstrap() throws IOException {
         if (transformer == null) {
-            // The event bus logs through Log4j's API; its simple logger is enough here.
+            // For the event bus, which logs through Log4j's API.
             System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
             MixinBootstrap.init();
             for (URL url : Collections.list(Launcher.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {

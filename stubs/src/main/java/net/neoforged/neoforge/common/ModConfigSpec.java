@@ -11,7 +11,7 @@ public class ModConfigSpec {
     private final List<DoubleValue> values = new ArrayList<>();
     private CommentedFileConfig config;
 
-    /** Reads the file, created when missing; a value that is missing, not a number or out of range gets its default. */
+    /** Creates a missing file; a missing, non-numeric or out-of-range value gets its default. */
     public void load(Path file) {
         config = CommentedFileConfig.builder(file).sync().build();
         config.load();
