@@ -5,6 +5,9 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 /**
  * Entry point on both sides; registers only the COMMON config spec, so FML loads scrollStepSize
  * from the config file.
@@ -13,6 +16,7 @@ import net.neoforged.fml.config.ModConfig;
 public class CreateTouchpadScrollingFix
 {
     public static final String MOD_ID = "createtouchpadscrollingfix";
+    public static final Logger LOGGER = LogManager.getLogger(MOD_ID);
 
     public CreateTouchpadScrollingFix(IEventBus modEventBus, ModContainer modContainer)
     {

@@ -56,7 +56,7 @@ class ClientTest {
 
     @Test
     void widgetsSwallowScrollsUntilTheStepIsReached() throws Exception {
-        assertEquals(List.of("widget 1: 0, not handled", "widget 2: 0, not handled", "widget 1: 0, not handled", "widget 1: 1, handled",
+        assertEquals(List.of("widget 1: 0, handled", "widget 2: 0, handled", "widget 1: 0, handled", "widget 1: 1, handled",
                 "widget 2: 1, handled", "widget 1: 0, handled"), run("widget 1 0.5", "widget 2 1", "widget 1 0.5", "widget 1 0.5", "widget 2 0.5", "widget 1 -1.5"));
         assertEquals("widget 1: 1, handled", run("config", "slider 0", "done", "widget 1 0.1").get(3));
     }

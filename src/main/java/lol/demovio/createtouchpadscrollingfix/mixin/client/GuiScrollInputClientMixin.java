@@ -29,8 +29,8 @@ public class GuiScrollInputClientMixin {
 
             // Swallow the scroll until the accumulated progress reaches the step size.
             if (Math.abs(createTouchpadScrollingFix$scrollStepProgress) < CreateTouchpadScrollingFixConfig.scrollStepSize) {
-                // Reports the scroll as unhandled while it is being swallowed.
-                cir.setReturnValue(false);
+                // Reports the scroll as handled while it is being swallowed.
+                cir.setReturnValue(true);
                 cir.cancel();
             } else {
                 // Reaching the step exactly is enough; the original method then runs with only

@@ -1,4 +1,4 @@
-// Stand-in client, run inside the launcher's class loader: does the mod loader's part, then answers typed commands.
+// Stand-in client: does the mod loader's part, then answers typed commands.
 package net.minecraft.client.main;
 
 import java.io.InputStream;
