@@ -20,9 +20,8 @@ public class CreateTouchpadScrollingFixConfigScreen extends OptionsSubScreen {
     static final OptionInstance<Double> scrollStepSize = new OptionInstance<>(
             "createTouchpadScrollingFix.configuration.scrollStepSize",
             OptionInstance.noTooltip(),
-            (optionText, rawValue) -> {
+            (optionText, value) -> {
                 // A zero step means stepping is off and scrolls pass through unchanged.
-                var value = (Double)rawValue;
                 if (value.equals(0.0)) {
                     return Component.translatable("createTouchpadScrollingFix.configuration.scrollStepSizeOff");
                 } else {

@@ -27,9 +27,7 @@ public class CreateTouchpadScrollingFixSettings {
             new class_7172<Double>(
                     "createTouchpadScrollingFix.options.scrollStepSize",
                     class_7172.method_42399(),
-                    (optionText, rawValue) -> {
-                        Double value = rawValue;
-
+                    (optionText, value) -> {
                         // Zero gets its own label instead of a number.
                         if (value.equals(0.0))
                             return class_2561.method_43471("createTouchpadScrollingFix.options.scrollStepSizeOff");
