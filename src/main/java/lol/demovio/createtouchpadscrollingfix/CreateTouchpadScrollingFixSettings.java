@@ -4,7 +4,6 @@ import com.mojang.serialization.Codec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Serializable;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
@@ -32,7 +31,7 @@ public class CreateTouchpadScrollingFixSettings {
                         if (value.equals(0.0))
                             return class_2561.method_43471("createTouchpadScrollingFix.options.scrollStepSizeOff");
 
-                        Serializable valueStr = value.toString();
+                        String valueStr = value.toString();
 
                         // Labels run opposite to the value: below 1.0 is High, below 2.0 is
                         // Medium, and 2.0 up to 3.0 is Low.
