@@ -57,13 +57,13 @@ public class CreateTouchpadScrollingFixSettingsScreen extends class_4667 {
     }
 
     @Override
-    public void method_25394(class_332 DrawContext, int mouseX, int mouseY, float delta) {
+    public void method_25394(class_332 drawContext, int mouseX, int mouseY, float delta) {
         // Later calls draw over earlier ones: background, then list, then title, then super.
-        this.method_25434(DrawContext);
-        this.list.method_25394(DrawContext, mouseX, mouseY, delta);
+        this.method_25434(drawContext);
+        this.list.method_25394(drawContext, mouseX, mouseY, delta);
         // The title is centred at y 12 in white (0xFFFFFF).
-        DrawContext.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 12, 16777215);
-        super.method_25394(DrawContext, mouseX, mouseY, delta);
+        drawContext.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 12, 0xFFFFFF);
+        super.method_25394(drawContext, mouseX, mouseY, delta);
     }
 
     @Override
