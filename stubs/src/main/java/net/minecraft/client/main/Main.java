@@ -92,8 +92,15 @@ public class Main {
             String[] words = command.trim().split("\\s+");
             try {
                 switch (words[0]) {
-                    case "config" -> mods.stream().filter(mod -> mod.getCustomExtension(IConfigScreenFactory.class) != null).findFirst()
-                            .ifPresent(mod -> minecraft.setScreen(mod.getCustomExtension(IConfigScreenFactory.class).createScreen(mod, modList)));
+                    case "config" -> {
+                        for (ModContainer mod : mods) {
+                            IConfigScreenFactory factory = mod.getCustomExtension(IConfigScreenFactory.class);
+                            if (factory != null) {
+                                minecraft.setScreen(factory.createScreen(mod, modList));
+                                break;
+                            }
+                        }
+                    }
                     case "slider" -> {
                         OptionInstance<Object> slider = (OptionInstance<Object>) ((OptionsSubScreen) minecraft.screen).list.options.get(0);
                         int position = Integer.parseInt(words[1]);
